@@ -3,14 +3,14 @@ package app.font;
 import android.content.Context;
 import android.graphics.Typeface;
 
-import java.util.Hashtable;
+import java.util.HashMap;
 
 /**
  * Loads each font of the assets once and keeps it for later calls.
  */
 public class Typefaces {
 
-	private static final Hashtable<String, Typeface> cache = new Hashtable<String, Typeface>();
+	private static final HashMap<String, Typeface> cache = new HashMap<String, Typeface>();
 
 	public static Typeface get(Context context, String assetPath) {
 		synchronized (cache) {

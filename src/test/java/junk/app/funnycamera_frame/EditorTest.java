@@ -1,7 +1,6 @@
 package junk.app.funnycamera_frame;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
@@ -26,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -65,22 +63,19 @@ public class EditorTest {
 		}
 	}
 
-	/** Taps add, picks the dialog's option; returns the request the editor sent. */
-	ShadowActivity.IntentForResult choose(int option) {
-		slot(2).performClick();
-		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-		shadowOf(dialog).clickOnItem(option);
-		return shadowOf(editor).getNextStartedActivityForResult();
+	/** Taps add, picks the dialog's option (0 Camera, 1 Gallery); returns the request the editor sent. */
+	static Intent choose(MainActivity editor, FrameLayout slots, int option) {
+		slots.getChildAt(2).performClick();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(option);
+		return shadowOf(editor).getNextStartedActivityForResult().intent;
 	}
 
 	/** Plays the camera app: writes a photo where the editor asked and answers RESULT_OK. */
 	static void takePhoto(MainActivity editor, FrameLayout slots, int color) throws IOException {
-		slots.getChildAt(2).performClick();
-		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-		ShadowActivity.IntentForResult camera = shadowOf(editor).getNextStartedActivityForResult();
-		Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+		Intent camera = choose(editor, slots, 0);
+		Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
 		writeJpeg(editor.getContentResolver().openOutputStream(output), color);
-		shadowOf(editor).receiveResult(camera.intent, Activity.RESULT_OK, null);
+		shadowOf(editor).receiveResult(camera, Activity.RESULT_OK, null);
 	}
 
 	void assertPhotoShown(boolean shown) {
@@ -109,17 +104,17 @@ public class EditorTest {
 
 	@Test
 	public void cameraPhotoFillsTheSlot() throws IOException {
-		ShadowActivity.IntentForResult camera = choose(0);
-		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
-		Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+		Intent camera = choose(editor, slots, 0);
+		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+		Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
 		Cursor file = editor.getContentResolver().query(output, null, null, null, null);
 		file.moveToFirst();
 		assertEquals(AppConstant.storeFldrPath, new File(file.getString(file.getColumnIndex(MediaStore.Images.Media.DATA))).getParent() + "/");
 		writeJpeg(editor.getContentResolver().openOutputStream(output), Color.BLUE);
 
-		shadowOf(editor).receiveResult(camera.intent, Activity.RESULT_CANCELED, null);
+		shadowOf(editor).receiveResult(camera, Activity.RESULT_CANCELED, null);
 		assertPhotoShown(false);
-		shadowOf(editor).receiveResult(camera.intent, Activity.RESULT_OK, null);
+		shadowOf(editor).receiveResult(camera, Activity.RESULT_OK, null);
 		assertPhotoShown(true);
 	}
 
@@ -131,10 +126,10 @@ public class EditorTest {
 		row.put(MediaStore.Images.Media.DATA, path);
 		Uri picked = editor.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
 
-		ShadowActivity.IntentForResult gallery = choose(1);
-		assertEquals(Intent.ACTION_PICK, gallery.intent.getAction());
-		assertEquals("image/*", gallery.intent.getType());
-		shadowOf(editor).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(picked));
+		Intent gallery = choose(editor, slots, 1);
+		assertEquals(Intent.ACTION_PICK, gallery.getAction());
+		assertEquals("image/*", gallery.getType());
+		shadowOf(editor).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(picked));
 		assertPhotoShown(true);
 	}
 
