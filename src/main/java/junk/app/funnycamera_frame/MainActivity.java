@@ -256,7 +256,6 @@ public class MainActivity extends Activity implements SaveImage.ImageAction {
 	 */
 	public void getGalleryPath(final Intent data) {
 		Uri photoUri = data.getData();
-		 String[] filePathColumn = { MediaStore.Images.Media.DATA };
 		    // Get the cursor
 		    Cursor actualimagecursor = this.getContentResolver().query(
 		    		photoUri, null,null, null, null);
