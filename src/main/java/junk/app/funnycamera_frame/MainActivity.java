@@ -298,11 +298,11 @@ public class MainActivity extends Activity implements SaveImage.ImageAction {
     }
     
     /**
-     * `position` here is a slot count, not an index. The loop stops at the first exception.
+     * The loop stops at the first exception.
      */
-    private void setPreviousImage(int position)
+    private void setPreviousImage(int slotCount)
     {
-    	for(int i=0;i<position;i++)
+    	for(int i=0;i<slotCount;i++)
     	{
     		try
     		{
@@ -330,10 +330,10 @@ public class MainActivity extends Activity implements SaveImage.ImageAction {
 			
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
-				String view = type[which];
+				String option = type[which];
          		// The dialog labels are compared to these literals, ignoring case. If smart_camera
          		// or smart_gallery resolve to other text, tapping them does nothing.
-         		if(view.equalsIgnoreCase("Camera"))
+         		if(option.equalsIgnoreCase("Camera"))
          		{
          		    // The file name comes from FunUtil.getImageName inside storeFldrPath, the
          		    // folder onCreate asks FunUtil.createFolder to make.
@@ -343,7 +343,7 @@ public class MainActivity extends Activity implements SaveImage.ImageAction {
           			intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
           			startActivityForResult(intent, CAMERA_REQUEST_CODE);
          		}
-         		else if(view.equalsIgnoreCase("Gallery"))
+         		else if(option.equalsIgnoreCase("Gallery"))
          		{
          		    Intent i = new Intent(Intent.ACTION_PICK);
 				    i.setType("image/*");
